@@ -13,14 +13,15 @@ public class RTest {
     public void idsAreUniqueAndInTheirTypeBlock() throws Exception {
         Set<Integer> seen = new HashSet<>();
         for (Class<?> type : R.class.getDeclaredClasses()) {
-            Integer typeByte = null;
+            int firstTypeByte = -1;
             for (Field field : type.getDeclaredFields()) {
                 int id = field.getInt(null);
                 String name = type.getSimpleName() + "." + field.getName();
                 assertTrue(name + " shares its id", seen.add(id));
                 assertEquals(name + " is outside 0x7f", 0x7f, id >>> 24);
-                if (typeByte == null) typeByte = (id >> 16) & 0xff;
-                assertEquals(name + " is outside its type", (int) typeByte, (id >> 16) & 0xff);
+                int typeByte = (id >> 16) & 0xff;
+                if (firstTypeByte < 0) firstTypeByte = typeByte;
+                assertEquals(name + " is outside its type", firstTypeByte, typeByte);
             }
         }
         assertTrue("R holds no ids", !seen.isEmpty());
